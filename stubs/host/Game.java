@@ -37,14 +37,6 @@ public class Game {
 				}
 				case "swing" -> player.swing();
 				case "use" -> player.method_5998(class_1268.field_5808).method_7909().method_7836(player.method_37908(), player, class_1268.field_5808);
-				case "inv" -> {
-					for (int slot = 0; slot < inventory.method_5439(); slot++) {
-						class_1799 stack = inventory.method_5438(slot);
-						if (stack.method_7947() > 0) {
-							System.out.println("slot " + slot + ": " + stack.method_7947() + " " + stack.method_7909());
-						}
-					}
-				}
 				default -> Loader.DISPATCHER.execute(line.replaceFirst("^/", ""), new class_2168(player));
 			}
 		} catch (Exception e) {

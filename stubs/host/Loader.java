@@ -33,7 +33,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 	private static IMixinTransformer transformer;
 
 	public static void main(String[] args) throws Exception {
-		// mvn -q turns slf4j-simple, and so the mod's log, down to errors.
+		// mvn -q hides the mod's info log.
 		System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
 		boot();
 		Game.play();

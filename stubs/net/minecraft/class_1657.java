@@ -78,6 +78,9 @@ public abstract class class_1657 {
 	}
 
 	public boolean method_6082(double x, double y, double z, boolean particles) {
+		if (world.isSolid(new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)))) {
+			return false;
+		}
 		this.x = x;
 		this.y = y;
 		this.z = z;

@@ -5,11 +5,10 @@ import static sydatra.GoldboundTeleportTome.GoldboundTeleportTome_ITEM;
 import static sydatra.item.GoldboundTeleportTomeItem.*;
 
 import host.*;
-import java.util.List;
+import java.util.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-// Plays the mod through the stand-in host's typed lines.
 class GoldboundTeleportTomeTest {
 	final class_3222 player = new class_3222(new class_1937());
 	final List<String> told = player.messages;
@@ -22,8 +21,8 @@ class GoldboundTeleportTomeTest {
 		}
 	}
 
-	void save(int x) {
-		addLocation(tome, "At " + x, new class_2338(x, 63, 0), "minecraft:overworld");
+	void save(int x, int y) {
+		addLocation(tome, "At " + x, new class_2338(x, y, 0), "minecraft:overworld");
 	}
 
 	@Test
@@ -53,8 +52,8 @@ class GoldboundTeleportTomeTest {
 	void useListsTheLocationsWithTheirCost() {
 		slots.set(0, tome);
 		act("use");
-		save(250);
-		save(3);
+		save(250, 63);
+		save(3, 63);
 		act("use");
 		assertTrue(told.get(0).startsWith("[chat] §eNo locations saved."));
 		assertEquals("[chat] §e1. §fAt 250 §7(250, 63, 0) §6- 3 gold", told.get(2));
@@ -64,16 +63,18 @@ class GoldboundTeleportTomeTest {
 	@Test
 	void teleportTakesTheGoldFromTheLowestSlotsFirst() throws Exception {
 		slots.set(0, tome);
-		save(250);
+		save(250, 63);
 		act("give minecraft:gold_ingot 2", "/goldbound-teleport 1");
 		assertEquals("[chat] §cNot enough gold! Need 3 gold ingots for 249 blocks.", told.get(0));
 		assertEquals(List.of(2, 0.5), List.of(slots.get(1).method_7947(), player.method_23317()));
 		act("give minecraft:gold_ingot 2", "/goldbound-teleport 1");
 		assertEquals("[chat] §aTeleported to At 250 for 3 gold!", told.get(2));
-		assertEquals(List.of(0, 1), List.of(slots.get(1).method_7947(), slots.get(2).method_7947()));
 		assertEquals(List.of(250.5, 64.0, 0.5), List.of(player.method_23317(), player.method_23318(), player.method_23321()));
-		act("/goldbound-teleport 0", "/goldbound-teleport 2");
-		assertEquals(List.of(told.get(1), told.get(1)), told.subList(3, 5));
+		save(250, 9);
+		addLocation(tome, "", new class_2338(250, 63, 0), "minecraft:the_nether");
+		act("/goldbound-teleport 0", "/goldbound-teleport 2", "/goldbound-teleport 3", "/goldbound-teleport 4");
+		assertEquals(Collections.nCopies(4, told.get(1)), told.subList(3, 7));
+		assertEquals(List.of(0, 1), List.of(slots.get(1).method_7947(), slots.get(2).method_7947()));
 		class_2168 console = new class_2168(null);
 		Loader.DISPATCHER.execute("goldbound-teleport 1", console);
 		assertEquals(List.of("§cError executing teleport command: A player is required to run this command here"), console.errors);
@@ -81,8 +82,8 @@ class GoldboundTeleportTomeTest {
 
 	@Test
 	void removeLocationShiftsTheRestAndIgnoresAnIndexOutOfRange() {
-		save(1);
-		save(2);
+		save(1, 63);
+		save(2, 63);
 		removeLocation(tome, 0);
 		removeLocation(tome, 1);
 		assertEquals(List.of("At 2"), getLocations(tome).stream().map(location -> ((class_2487) location).method_10558("Name").get()).toList());

@@ -143,7 +143,10 @@ public class GoldboundTeleportTomeItem extends class_1792 {
         int x = location.method_10550(X_KEY).orElse(0);
         int y = location.method_10550(Y_KEY).orElse(0);
         int z = location.method_10550(Z_KEY).orElse(0);
-        String dimension = location.method_10558(DIMENSION_KEY).orElse("overworld");
+        String dimension = location.method_10558(DIMENSION_KEY).orElse("minecraft:overworld");
+        if (!dimension.equals(player.method_37908().method_27983().method_29177().toString())) {
+            return false;
+        }
 
         // Calculate distance from current position to target
         class_243 currentPos = player.method_19538();
@@ -171,6 +174,11 @@ public class GoldboundTeleportTomeItem extends class_1792 {
             return false;
         }
         
+        // Teleport the player (server side)
+        if (!serverPlayer.method_6082(x + 0.5, y + 1, z + 0.5, true)) {
+            return false;
+        }
+
         // Remove gold from inventory
         int goldToRemove = goldCost;
         // Gold is taken from the lowest slots first and the loop stops once the cost is covered. A
@@ -184,9 +192,6 @@ public class GoldboundTeleportTomeItem extends class_1792 {
             }
         }
 
-        // Teleport the player (server side)
-        serverPlayer.method_6082(x + 0.5, y + 1, z + 0.5, true);
-        
         // Play success sound
         player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
                 class_3417.field_14879,
