@@ -49,8 +49,7 @@ public class GoldboundTeleportTome implements ModInitializer {
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
         // The key is applied to the settings again here, so the factory always receives settings
         // that carry it.
-        class_1792.class_1793 idSettings = settings.method_63686(key);
-        T item = (T)factory.apply(idSettings);
-        return (T) class_2378.method_39197(class_7923.field_41178, key, item);
+        T item = factory.apply(settings.method_63686(key));
+        return class_2378.method_39197(class_7923.field_41178, key, item);
     }
 }

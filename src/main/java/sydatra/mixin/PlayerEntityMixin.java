@@ -38,7 +38,7 @@ public class PlayerEntityMixin {
             if (tomeStack != null && !player.method_37908().field_9236) {
                 // Raycast to check if hit a block within range
                 class_239 hitResult = player.method_5745(5.0D, 1.0F, false);
-                if ((Object) hitResult instanceof class_3965 blockHitResult && hitResult.method_17783() == class_239.class_240.field_1332) {
+                if (hitResult instanceof class_3965 blockHitResult && hitResult.method_17783() == class_239.class_240.field_1332) {
                     class_2338 pos = blockHitResult.method_17777();
                     // Save the block position as a new location
                     String locationName = "Location " + (GoldboundTeleportTomeItem.getLocations(tomeStack).size() + 1);
