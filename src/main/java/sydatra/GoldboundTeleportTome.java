@@ -28,7 +28,7 @@ public class GoldboundTeleportTome implements ModInitializer {
 	public void onInitialize() {
 		LOGGER.info("Initializing Goldbound Teleport Tome Mod!");
 		// The path is MOD_ID with hyphens replaced by underscores, so "goldbound-teleport-tome"
-		// gives "sydatra". The namespace keeps the hyphens.
+		// gives "goldbound_teleport_tome". The namespace keeps the hyphens.
 		class_2960 itemId = class_2960.method_60655(MOD_ID, MOD_ID.toLowerCase().replace("-","_"));
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		// method_7889(1) is applied both to the settings passed in and again inside the factory,
